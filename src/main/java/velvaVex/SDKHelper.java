@@ -5,7 +5,14 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.util.Log;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.unity3d.player.UnityPlayer;
+
+import java.util.List;
 
 public class SDKHelper {
 
@@ -30,11 +37,25 @@ public class SDKHelper {
 
 
     static Activity instance = null;
+    static BillingClient billingClient;
 
     public static void init(final Activity activity) {
         instance = activity;
         activity.runOnUiThread(new Runnable(){
             public void run() {
+                billingClient = BillingClient.newBuilder(activity).setListener(new PurchasesUpdatedListener() {
+                    @Override
+                    public void onPurchasesUpdated(int responseCode, List<Purchase> purchases) {
+                        if (responseCode == BillingClient.BillingResponse.OK && purchases != null) {
+                            PaySuccess(SMS_ID);
+                        } else {
+                            PayFailure(SMS_ID);
+                        }
+                    }
+                }).build();
+                billingClient.startConnection(new BillingClientStateListener() {
+                    @Override public void onBillingSetupFinished(int responseCode) {}
+                });
             }
         });
 
@@ -64,6 +85,8 @@ public class SDKHelper {
             return;
         }
         Log.d("banner222","*******************************************");
+        billingClient.launchBillingFlow(instance, BillingFlowParams.newBuilder()
+                .setSku(skuArray[SMS_ID][0]).setType(BillingClient.SkuType.INAPP).build());
     }
 
     public static void PaySuccess(int id)

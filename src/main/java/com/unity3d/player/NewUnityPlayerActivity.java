@@ -202,6 +202,12 @@ public class NewUnityPlayerActivity extends Activity
 
     public void OutGame(int id)
     {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                SDKHelper.onExit();
+            }
+        });
     }
 
     public void loadGoogleBanner(int id){

@@ -1,0 +1,4 @@
+package Facebook.ads;
+
+public class Xin_FacebookInterstitialAd {
+}
