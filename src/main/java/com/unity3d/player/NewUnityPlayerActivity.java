@@ -22,7 +22,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import velvaVex.SDKHelper;
@@ -254,7 +254,7 @@ public class NewUnityPlayerActivity extends Activity
      */
     public void ObtainAAID(){
         //定义线程池
-        final Executor threadPool = Executors.newSingleThreadExecutor();
+        final ExecutorService threadPool = Executors.newSingleThreadExecutor();
         //子线程
         Runnable runnable = new Runnable() {
             @Override
@@ -269,6 +269,7 @@ public class NewUnityPlayerActivity extends Activity
         };
         //执行子线程
         threadPool.execute(runnable);
+        threadPool.shutdown();
     }
 
     protected void onNewIntent(Intent intent) {
