@@ -46,11 +46,11 @@ public class NewUnityPlayerActivity extends Activity
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
-    private Xin_InterstitialAd  GooldInter = new Xin_InterstitialAd();
+    private Xin_InterstitialAd  GoogleInter = new Xin_InterstitialAd();
 
     public Xin_BannerAd Ban = new Xin_BannerAd();
     public Xin_RewardedAd Rewarded = new Xin_RewardedAd();
-    public RewardedVideoFragment Faceinty=new RewardedVideoFragment();
+    public RewardedVideoFragment FaceRewarded=new RewardedVideoFragment();
     public Xin_FacebookBannerAd FaceBanner=new Xin_FacebookBannerAd();
     public Xin_FacebookInterstitialAd faceInter=new Xin_FacebookInterstitialAd();
 
@@ -229,7 +229,7 @@ public class NewUnityPlayerActivity extends Activity
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                GooldInter.showInterstitial();
+                GoogleInter.showInterstitial();
             }
         });
     }
@@ -238,12 +238,12 @@ public class NewUnityPlayerActivity extends Activity
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                GooldInter.Init(uact);
+                GoogleInter.Init(uact);
             }
         });
     }
     public void loadFacebookReward(int id){
-        Faceinty.ShowReward(id);
+        FaceRewarded.ShowReward(id);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
