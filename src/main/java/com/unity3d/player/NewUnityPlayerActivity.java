@@ -211,12 +211,10 @@ public class NewUnityPlayerActivity extends Activity
     }
 
     public void loadGoogleBanner(int id){
-        // Copied into a final local so the anonymous Runnable can capture it.
-        final int fid=id;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Ban.Init(uact,fid);
+                Ban.Init(uact,id);
             }
         });
     }
