@@ -19,7 +19,7 @@ public class Xin_RewardedAd {
         rewardedAd.loadAd(new AdRequest.Builder().build(), new RewardedAdLoadCallback() {});
     }
 
-    public void showRewardedad(final int id) {
+    public void showRewardedAd(final int id) {
         if (rewardedAd.isLoaded()) {
             rewardedAd.show(activity, new RewardedAdCallback() {
                 @Override

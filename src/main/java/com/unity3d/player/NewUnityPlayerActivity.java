@@ -180,7 +180,7 @@ public class NewUnityPlayerActivity extends Activity
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Rewarded.showRewardedad(id);
+                Rewarded.showRewardedAd(id);
             }
         });
     }
